@@ -3,6 +3,8 @@ package org.cocos2dx.javascript;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -41,11 +43,11 @@ public class Platform {
 
             @Override
             public void failed(@NonNull VivoAdError vivoAdError) {
-                // Each failure starts another init from inside this callback, with no count or
-                // delay, so attempts repeat until suceess is reported.
+                // Each failure starts another init 5 seconds later, so attempts repeat until
+                // suceess is reported.
                 VOpenLog.e("SDKInit", "failed: " + vivoAdError.toString());
                 // retry initialization
-                init_game_ad();
+                new Handler(Looper.getMainLooper()).postDelayed(Platform::init_game_ad, 5000);
             }
         });
         VOpenLog.setEnableLog(true);
@@ -100,7 +102,7 @@ public class Platform {
                 // The real-name check runs after every login, including a login started again from
                 // the tips dialog.
                 fillRealName(mainActivity);
-                Log.d("test","onVivoAccountLogin: "+openId+nickName+authToken);
+                Log.d("test","onVivoAccountLogin: "+nickName);
             }
 
             @Override

@@ -13,6 +13,7 @@ import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
 import java.security.Permission;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -32,7 +33,6 @@ public class PlatformTest {
 
     @Before
     public void setUp() {
-        ShadowLog.stream = System.out;
         VivoUnionSDK.cancelLogin = false;
         VivoUnionSDK.realNameStatus = 0;
         VivoUnionSDK.confirmExit = false;
@@ -77,6 +77,8 @@ public class PlatformTest {
     public void adInitStartsAgainUntilSuccess() {
         VivoAdManager.failuresToCome = 2;
         launch();
+        assertEquals(1, ShadowLog.getLogsForTag("SDKInit").size());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
         List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("SDKInit");
         assertEquals(3, log.size());
         assertTrue(log.get(0).msg.startsWith("failed: ") && log.get(1).msg.startsWith("failed: "));
@@ -102,6 +104,7 @@ public class PlatformTest {
             assertEquals(toasts[code], ShadowToast.getTextOfLatestToast());
             assertEquals(ends, app.get().isFinishing());
         }
+        assertEquals("onVivoAccountLogin: nickName", ShadowLog.getLogsForTag("test").get(0).msg);
     }
 
     private static AlertDialog loginTips() {

@@ -2,16 +2,14 @@
 package com.vivo.mobilead.unified.base;
 
 public class VivoAdError {
-    private final int code;
-    private final String message;
+    private final String text;
 
     public VivoAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
+        text = code + " " + message;
     }
 
     @Override
     public String toString() {
-        return code + " " + message;
+        return text;
     }
 }
