@@ -27,10 +27,9 @@ public class Platform {
 
 
     public static void init_game_core(){
-        Boolean bool = true;
         VivoConfigInfo vci = new VivoConfigInfo();
         // Privacy is marked as already passed before the union SDK starts.
-        vci.setPassPrivacy(bool);
+        vci.setPassPrivacy(true);
         VivoUnionSDK.initSdk(Mapplication.getInstance(), "YOUR_VIVO_APP_ID", false, vci);
     }
 
