@@ -130,7 +130,7 @@ public class Platform {
                 .setMessage("请登录vivo账号，拒绝将退出游戏")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         VivoUnionSDK.login(mainActivity);
                     }
                 }).setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
